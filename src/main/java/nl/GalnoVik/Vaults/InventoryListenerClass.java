@@ -78,8 +78,8 @@ public class InventoryListenerClass implements Listener {
                         currentpage.save(currentpagefile);
                         newp = new File(plugin.getDataFolder() + "//Players", player.getUniqueId().toString());
                         YamlConfiguration.loadConfiguration(newp);
-                        // Seeds the target page with empty slots so restoreInventory finds a list
-                        // under its key.
+                        // Seeds the target page with empty slots, if nothing is saved under its key,
+                        // so restoreInventory finds a list there. A saved page opens as it was.
                         CreateinventorySection(player);
                         restoreInventory(player, inventory, currentpage.getInt("CurrentPage"));
                     }
@@ -113,14 +113,17 @@ public class InventoryListenerClass implements Listener {
     }
 
     /**
-     * Appends 36 nulls to the current page's stored list. For a page with nothing saved, that
-     * gives slots 0 to 35, an empty four-row vault.
+     * Stores 36 nulls under the current page's key when nothing is saved there, which gives slots
+     * 0 to 35, an empty four-row vault. A saved page is left as it is.
      */
     public void CreateinventorySection(Player player) throws IOException {
         File currentpagefile = new File(plugin.getDataFolder() + "//Players", player.getUniqueId().toString() + " page");
         FileConfiguration currentpage = YamlConfiguration.loadConfiguration(currentpagefile);
         newp = new File(plugin.getDataFolder() + "//Players", player.getUniqueId().toString());
         FileConfiguration c = YamlConfiguration.loadConfiguration(newp);
+        if (c.get("Vault.inventory.content" + currentpage.getInt("CurrentPage")) != null) {
+            return;
+        }
         List<String> configList = c.getStringList("Vault.inventory.content" + currentpage.getInt("CurrentPage"));
         configList.add(null);
         configList.add(null);
