@@ -31,7 +31,7 @@ public class StandInServer {
     }
 
     public static void main(String[] args) throws Exception {
-        StandInServer server = new StandInServer(new File("plugins"), args.length > 0 ? args[0] : "Player");
+        StandInServer server = new StandInServer(new File("plugins"), "Player");
         Scanner in = new Scanner(System.in);
         while (in.hasNextLine()) {
             try {

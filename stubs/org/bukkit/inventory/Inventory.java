@@ -34,9 +34,6 @@ public class Inventory {
     }
 
     public void setContents(ItemStack[] items) {
-        if (items.length > slots.length) {
-            throw new IllegalArgumentException();
-        }
         for (int i = 0; i < slots.length; i++) {
             slots[i] = i < items.length ? items[i] : null;
         }

@@ -57,8 +57,4 @@ public class ItemStack {
     public boolean equals(Object o) {
         return o instanceof ItemStack && serialize().equals(((ItemStack) o).serialize());
     }
-
-    public int hashCode() {
-        return serialize().hashCode();
-    }
 }
