@@ -191,6 +191,9 @@ public class InventoryListenerClass implements Listener {
     public void onInventoryOpen(InventoryOpenEvent e) {
 
         Inventory i = e.getInventory();
+        if (!i.getName().equals(ChatColor.BLACK + "[" + ChatColor.DARK_PURPLE + "Vault" + ChatColor.BLACK + "]")) {
+            return;
+        }
 
         ItemStack nextpage = new ItemStack(Material.FEATHER);
         ItemMeta nextpageMeta = nextpage.getItemMeta();

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 
+import org.bukkit.Bukkit;
 import org.bukkit.StandInServer;
+import org.bukkit.event.inventory.InventoryOpenEvent;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -40,6 +42,7 @@ public class VaultsTest {
     @Test
     public void vaultOpensEmptyWithButtons() {
         assertEquals("[Vault]\n" + BUTTONS, run("/vault"));
+        new InventoryListenerClass(null).onInventoryOpen(new InventoryOpenEvent(Bukkit.createInventory(null, 9, "Chest")));
     }
 
     @Test
