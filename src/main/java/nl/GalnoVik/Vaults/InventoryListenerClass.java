@@ -73,8 +73,7 @@ public class InventoryListenerClass implements Listener {
                         // number and writes CurrentPage 1 to disk. The copy loaded above still
                         // holds the old number, so the save below replaces that reset with old+1.
                         player.closeInventory();
-                        int nextpage2 = currentpage.getInt("CurrentPage") + 1;
-                        currentpage.set("CurrentPage", nextpage2);
+                        currentpage.set("CurrentPage", currentpage.getInt("CurrentPage") + 1);
                         currentpage.save(currentpagefile);
                         newp = new File(plugin.getDataFolder() + "//Players", player.getUniqueId().toString());
                         YamlConfiguration.loadConfiguration(newp);
@@ -93,8 +92,7 @@ public class InventoryListenerClass implements Listener {
                         // needs PlayerVaults.open.3.
                         if(player.hasPermission("PlayerVaults.open." + currentpage.getInt("CurrentPage"))) {
                             player.closeInventory();
-                            int nextpage2 = currentpage.getInt("CurrentPage") - 1;
-                            currentpage.set("CurrentPage", nextpage2);
+                            currentpage.set("CurrentPage", currentpage.getInt("CurrentPage") - 1);
                             currentpage.save(currentpagefile);
                             newp = new File(plugin.getDataFolder() + "//Players", player.getUniqueId().toString());
                             YamlConfiguration.loadConfiguration(newp);
