@@ -34,7 +34,7 @@ public class InventoryListenerClass implements Listener {
 
     }
 
-    File newp = null;
+    File vaultfile = null;
     FileConfiguration new2 = null;
 
     @EventHandler
@@ -75,8 +75,8 @@ public class InventoryListenerClass implements Listener {
                         player.closeInventory();
                         currentpage.set("CurrentPage", currentpage.getInt("CurrentPage") + 1);
                         currentpage.save(currentpagefile);
-                        newp = new File(plugin.getDataFolder() + "//Players", player.getUniqueId().toString());
-                        YamlConfiguration.loadConfiguration(newp);
+                        vaultfile = new File(plugin.getDataFolder() + "//Players", player.getUniqueId().toString());
+                        YamlConfiguration.loadConfiguration(vaultfile);
                         // Seeds the target page with empty slots, if nothing is saved under its key,
                         // so restoreInventory finds a list there. A saved page opens as it was.
                         CreateinventorySection(player);
@@ -94,8 +94,8 @@ public class InventoryListenerClass implements Listener {
                             player.closeInventory();
                             currentpage.set("CurrentPage", currentpage.getInt("CurrentPage") - 1);
                             currentpage.save(currentpagefile);
-                            newp = new File(plugin.getDataFolder() + "//Players", player.getUniqueId().toString());
-                            YamlConfiguration.loadConfiguration(newp);
+                            vaultfile = new File(plugin.getDataFolder() + "//Players", player.getUniqueId().toString());
+                            YamlConfiguration.loadConfiguration(vaultfile);
                             restoreInventory(player, inventory, currentpage.getInt("CurrentPage"));
                         }
                         else{
@@ -117,8 +117,8 @@ public class InventoryListenerClass implements Listener {
     public void CreateinventorySection(Player player) throws IOException {
         File currentpagefile = new File(plugin.getDataFolder() + "//Players", player.getUniqueId().toString() + " page");
         FileConfiguration currentpage = YamlConfiguration.loadConfiguration(currentpagefile);
-        newp = new File(plugin.getDataFolder() + "//Players", player.getUniqueId().toString());
-        FileConfiguration c = YamlConfiguration.loadConfiguration(newp);
+        vaultfile = new File(plugin.getDataFolder() + "//Players", player.getUniqueId().toString());
+        FileConfiguration c = YamlConfiguration.loadConfiguration(vaultfile);
         if (c.get("Vault.inventory.content" + currentpage.getInt("CurrentPage")) != null) {
             return;
         }
@@ -160,7 +160,7 @@ public class InventoryListenerClass implements Listener {
         configList.add(null);
         configList.add(null);
         c.set("Vault.inventory.content" + currentpage.getInt("CurrentPage"), configList);
-        c.save(newp);
+        c.save(vaultfile);
 
     }
 
@@ -213,18 +213,18 @@ public class InventoryListenerClass implements Listener {
     }
 
     public void saveInventory(HumanEntity p, Inventory i, int page) throws IOException {
-        newp = new File(plugin.getDataFolder() + "//Players", p.getUniqueId().toString());
-        FileConfiguration c = YamlConfiguration.loadConfiguration(newp);
+        vaultfile = new File(plugin.getDataFolder() + "//Players", p.getUniqueId().toString());
+        FileConfiguration c = YamlConfiguration.loadConfiguration(vaultfile);
         // getContents includes both button feathers and null for empty slots, so saved pages keep
         // the 36-slot layout.
         c.set("Vault.inventory.content" + page, i.getContents());
-        c.save(newp);
+        c.save(vaultfile);
 
     }
 
     public void restoreInventory(Player p, Inventory i, int page) throws IOException {
-        newp = new File(plugin.getDataFolder() + "//Players", p.getUniqueId().toString());
-        FileConfiguration c = YamlConfiguration.loadConfiguration(newp);
+        vaultfile = new File(plugin.getDataFolder() + "//Players", p.getUniqueId().toString());
+        FileConfiguration c = YamlConfiguration.loadConfiguration(vaultfile);
         // This expects a list of ItemStacks under the page key. A page that was never saved or
         // seeded has none.
         ItemStack[] content = ((List<ItemStack>) c.get("Vault.inventory.content" + page)).toArray(new ItemStack[0]);
